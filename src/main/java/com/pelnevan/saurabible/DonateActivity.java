@@ -33,6 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.FirebaseApp;
 
@@ -555,6 +556,9 @@ public class DonateActivity extends AppCompatActivity {
 			}
 			
 		};
+		intrtl = new InterstitialAd(this);
+		intrtl.setAdListener(_intrtl_ad_listener);
+		intrtl.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +106,12 @@ public class DonateActivityTest {
 		confirm.findViewById(R.id.exit).performClick();
 		assertFalse(confirm.isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+	
+	@Test
+	public void openingTheScreenShowsTheInterstitialOnceLoaded() {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}
 	
 	@Test
