@@ -147,21 +147,21 @@ public class DonateActivity extends AppCompatActivity {
 				imageview1.setImageResource(R.drawable.online_payment_img_2);
 				GradientDrawable gd = new GradientDrawable();
 				gd.setColor(Color.TRANSPARENT);
-				gd.setCornerRadius((float)25);
+				gd.setCornerRadius(25);
 				linear1.setBackground(gd);
 				GradientDrawable gd1 = new GradientDrawable();
 				gd1.setColor(Color.parseColor("#1A237E"));
-				gd1.setCornerRadius((float)25);
+				gd1.setCornerRadius(25);
 				linear2.setBackground(gd1);
 				GradientDrawable gd2 = new GradientDrawable();
 				gd2.setColor(Color.parseColor("#FFFFFF"));
-				gd2.setCornerRadius((float)8);
+				gd2.setCornerRadius(8);
 				update.setBackground(gd2);
 				GradientDrawable gd3 = new GradientDrawable();
 				gd3.setColor(Color.parseColor("#FFFFFF"));
-				gd3.setCornerRadius((float)8);
+				gd3.setCornerRadius(8);
 				exit.setBackground(gd3);
-				imageview1.setElevation((float)5.0d);
+				imageview1.setElevation(5);
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -264,21 +264,21 @@ public class DonateActivity extends AppCompatActivity {
 				imageview1.setImageResource(R.drawable.online_payment_img_1);
 				GradientDrawable gd = new GradientDrawable();
 				gd.setColor(Color.TRANSPARENT);
-				gd.setCornerRadius((float)25);
+				gd.setCornerRadius(25);
 				linear1.setBackground(gd);
 				GradientDrawable gd1 = new GradientDrawable();
 				gd1.setColor(Color.parseColor("#1A237E"));
-				gd1.setCornerRadius((float)25);
+				gd1.setCornerRadius(25);
 				linear2.setBackground(gd1);
 				GradientDrawable gd2 = new GradientDrawable();
 				gd2.setColor(Color.parseColor("#FFFFFF"));
-				gd2.setCornerRadius((float)8);
+				gd2.setCornerRadius(8);
 				update.setBackground(gd2);
 				GradientDrawable gd3 = new GradientDrawable();
 				gd3.setColor(Color.parseColor("#FFFFFF"));
-				gd3.setCornerRadius((float)8);
+				gd3.setCornerRadius(8);
 				exit.setBackground(gd3);
-				imageview1.setElevation((float)5.0d);
+				imageview1.setElevation(5);
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -363,21 +363,21 @@ public class DonateActivity extends AppCompatActivity {
 				imageview1.setImageResource(R.drawable.online_payment_img_2);
 				GradientDrawable gd = new GradientDrawable();
 				gd.setColor(Color.TRANSPARENT);
-				gd.setCornerRadius((float)25);
+				gd.setCornerRadius(25);
 				linear1.setBackground(gd);
 				GradientDrawable gd1 = new GradientDrawable();
 				gd1.setColor(Color.parseColor("#1A237E"));
-				gd1.setCornerRadius((float)25);
+				gd1.setCornerRadius(25);
 				linear2.setBackground(gd1);
 				GradientDrawable gd2 = new GradientDrawable();
 				gd2.setColor(Color.parseColor("#FFFFFF"));
-				gd2.setCornerRadius((float)8);
+				gd2.setCornerRadius(8);
 				update.setBackground(gd2);
 				GradientDrawable gd3 = new GradientDrawable();
 				gd3.setColor(Color.parseColor("#FFFFFF"));
-				gd3.setCornerRadius((float)8);
+				gd3.setCornerRadius(8);
 				exit.setBackground(gd3);
-				imageview1.setElevation((float)5.0d);
+				imageview1.setElevation(5);
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -463,21 +463,21 @@ public class DonateActivity extends AppCompatActivity {
 				linear2.setBackgroundResource(R.drawable.bgpic);
 				GradientDrawable gd = new GradientDrawable();
 				gd.setColor(Color.TRANSPARENT);
-				gd.setCornerRadius((float)25);
+				gd.setCornerRadius(25);
 				linear1.setBackground(gd);
 				GradientDrawable gd1 = new GradientDrawable();
 				gd1.setColor(Color.parseColor("#1A237E"));
-				gd1.setCornerRadius((float)25);
+				gd1.setCornerRadius(25);
 				linear2.setBackground(gd1);
 				GradientDrawable gd2 = new GradientDrawable();
 				gd2.setColor(Color.parseColor("#FFFFFF"));
-				gd2.setCornerRadius((float)8);
+				gd2.setCornerRadius(8);
 				update.setBackground(gd2);
 				GradientDrawable gd3 = new GradientDrawable();
 				gd3.setColor(Color.parseColor("#FFFFFF"));
-				gd3.setCornerRadius((float)8);
+				gd3.setCornerRadius(8);
 				exit.setBackground(gd3);
-				imageview1.setElevation((float)5.0d);
+				imageview1.setElevation(5);
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -596,7 +596,7 @@ public class DonateActivity extends AppCompatActivity {
 		// With fill enabled, fillBefore false keeps scale 0 from being applied before the start,
 		// and fillAfter false leaves the view at its normal size once the animation ends.
 		scale.setFillEnabled(true);
-		scale.setDuration((long)(1000));
+		scale.setDuration(1000);
 		scale.setInterpolator(new OvershootInterpolator());
 		_view.startAnimation(scale);
 	}
@@ -608,7 +608,7 @@ public class DonateActivity extends AppCompatActivity {
 	 */
 	private void _multi_colour_view(final View _view, final String _color) {
 		float r = 20;
-		final android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+		final GradientDrawable drawable = new GradientDrawable();
 		// parseColor throws IllegalArgumentException on a string it cannot read, such as a colour
 		// without the leading #.
 		drawable.setColor(Color.parseColor(_color));
@@ -617,7 +617,7 @@ public class DonateActivity extends AppCompatActivity {
 		// With r = 20, only the top-right and bottom-left corners are rounded.
 		drawable.setCornerRadii(new float[]{ 0, 0, r, r, 0, 0, r, r});
 		_view.setBackground(drawable);
-		_view.setElevation((float)20);
+		_view.setElevation(20);
 	}
 	
 	
@@ -626,8 +626,7 @@ public class DonateActivity extends AppCompatActivity {
 	 * later keep their own font.
 	 */
 	private void _changeAppFont() {
-		View view=(View) getWindow().getDecorView();
-		overrideFonts(DonateActivity.this,view);
+		overrideFonts(DonateActivity.this, getWindow().getDecorView());
 	}
 	
 	
