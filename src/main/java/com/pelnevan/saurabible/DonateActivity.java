@@ -215,11 +215,11 @@ public class DonateActivity extends AppCompatActivity {
 					// NameNotFoundException. GET_ACTIVITIES only widens what the returned info
 					// holds, and that info is discarded. On Android 11 and later, a package this
 					// app is not allowed to see also counts as missing.
-					private boolean appInstalledOrNot(String uri){
+					private boolean appInstalledOrNot(String packageName){
 						PackageManager pm = getPackageManager();
 						boolean app_installed;
 						try{
-							pm.getPackageInfo(uri,PackageManager.GET_ACTIVITIES);
+							pm.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
 							app_installed = true;
 						}
 						catch(PackageManager.NameNotFoundException e) {
@@ -315,11 +315,11 @@ public class DonateActivity extends AppCompatActivity {
 							dialogBuilder.create().show();
 						}
 					}
-					private boolean appInstalledOrNot(String uri){
+					private boolean appInstalledOrNot(String packageName){
 						PackageManager pm = getPackageManager();
 						boolean app_installed;
 						try{
-							pm.getPackageInfo(uri,PackageManager.GET_ACTIVITIES);
+							pm.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
 							app_installed = true;
 						}
 						catch(PackageManager.NameNotFoundException e) {
@@ -414,11 +414,11 @@ public class DonateActivity extends AppCompatActivity {
 							dialogBuilder.create().show();
 						}
 					}
-					private boolean appInstalledOrNot(String uri){
+					private boolean appInstalledOrNot(String packageName){
 						PackageManager pm = getPackageManager();
 						boolean app_installed;
 						try{
-							pm.getPackageInfo(uri,PackageManager.GET_ACTIVITIES);
+							pm.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
 							app_installed = true;
 						}
 						catch(PackageManager.NameNotFoundException e) {
@@ -514,11 +514,11 @@ public class DonateActivity extends AppCompatActivity {
 							dialogBuilder.create().show();
 						}
 					}
-					private boolean appInstalledOrNot(String uri){
+					private boolean appInstalledOrNot(String packageName){
 						PackageManager pm = getPackageManager();
 						boolean app_installed;
 						try{
-							pm.getPackageInfo(uri,PackageManager.GET_ACTIVITIES);
+							pm.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
 							app_installed = true;
 						}
 						catch(PackageManager.NameNotFoundException e) {
