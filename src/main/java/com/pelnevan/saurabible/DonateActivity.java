@@ -174,12 +174,12 @@ public class DonateActivity extends AppCompatActivity {
 						// GooglePay and PhonePe are told apart only by package name. Both taps of
 						// each pair, the row and its icon, must use the same name.
 						if (appInstalledOrNot("com.google.android.apps.nbu.paisa.user")) {
-							Intent ll = getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+							Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
 							// The clip is written after the launch request because startActivity
 							// returns at once. The other app comes forward only after this handler
 							// ends, so the number is already on the clipboard when the user
 							// pastes.
-							startActivity(ll);
+							startActivity(launchIntent);
 							ClipboardManager cm = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
 							cm.setPrimaryClip(ClipData.newPlainText("clipboard","5550100123"));
 							SketchwareUtil.showMessage(getApplicationContext(), "paste the Number ");
@@ -289,8 +289,8 @@ public class DonateActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						if (appInstalledOrNot("com.phonepe.app")) {
-							Intent ll = getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
-							startActivity(ll);
+							Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+							startActivity(launchIntent);
 							ClipboardManager cm = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
 							cm.setPrimaryClip(ClipData.newPlainText("clipboard","5550100123"));
 							SketchwareUtil.showMessage(getApplicationContext(), "paste the Number ");
@@ -388,8 +388,8 @@ public class DonateActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						if (appInstalledOrNot("com.google.android.apps.nbu.paisa.user")) {
-							Intent ll = getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
-							startActivity(ll);
+							Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.google.android.apps.nbu.paisa.user");
+							startActivity(launchIntent);
 							ClipboardManager cm = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
 							cm.setPrimaryClip(ClipData.newPlainText("clipboard","5550100123"));
 							SketchwareUtil.showMessage(getApplicationContext(), "paste the Number ");
@@ -488,8 +488,8 @@ public class DonateActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						if (appInstalledOrNot("com.phonepe.app")) {
-							Intent ll = getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
-							startActivity(ll);
+							Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.phonepe.app");
+							startActivity(launchIntent);
 							ClipboardManager cm = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
 							cm.setPrimaryClip(ClipData.newPlainText("clipboard","5550100123"));
 							SketchwareUtil.showMessage(getApplicationContext(), "paste the Number ");
