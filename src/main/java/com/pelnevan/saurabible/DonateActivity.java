@@ -116,15 +116,15 @@ public class DonateActivity extends AppCompatActivity {
 				message = "👉When you click on DONATE botton, you will be automatically directed to the GooglePay App.\n\n👉The Official Number of the Example Site is already in clipboard, by the name- \"MR.EXAMPLE\".\n\n👉So you just long press on search bar & no. 5550100123 will be automatically paste & you can Donate now.";
 				// A fresh dialog and layout are built on each tap, so nothing from an earlier
 				// dialog carries over.
-				AlertDialog sucess = new AlertDialog.Builder(DonateActivity.this).create();
+				AlertDialog confirmDialog = new AlertDialog.Builder(DonateActivity.this).create();
 				View view = getLayoutInflater().inflate(R.layout.update, null);
-				sucess.setView(view);
+				confirmDialog.setView(view);
 				// Must come before show(); requesting a window feature after the dialog content is
 				// created throws.
-				sucess.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				// A transparent window background lets only the rounded backgrounds set below
 				// show, instead of the default dialog frame.
-				sucess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				// These locals shadow the activity fields of the same names. From here on,
 				// linear1, textview1 and imageview1 refer to the dialog's views, not the screen's.
 				LinearLayout linear1 = view.findViewById(R.id.linear1);
@@ -165,7 +165,7 @@ public class DonateActivity extends AppCompatActivity {
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						sucess.dismiss();
+						confirmDialog.dismiss();
 					}
 				});
 				update.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class DonateActivity extends AppCompatActivity {
 					}
 					
 				});
-				sucess.show();
+				confirmDialog.show();
 			}
 		});
 		
@@ -239,11 +239,11 @@ public class DonateActivity extends AppCompatActivity {
 				// PhonePe counterpart of the GooglePay handler, identical apart from the package
 				// name, texts, image and install URL.
 				message = "👉When you click on DONATE botton, you will be automatically directed to the PhonePe App.\n\n👉The Official Number of the Example Site is already in clipboard, by the name- \"MR.EXAMPLE\".\n\n👉So you just long press on search bar & no. 5550100123 will be automatically paste & you can Donate now.";
-				AlertDialog sucess = new AlertDialog.Builder(DonateActivity.this).create();
+				AlertDialog confirmDialog = new AlertDialog.Builder(DonateActivity.this).create();
 				View view = getLayoutInflater().inflate(R.layout.update, null);
-				sucess.setView(view);
-				sucess.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				sucess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				confirmDialog.setView(view);
+				confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				LinearLayout linear1 = view.findViewById(R.id.linear1);
 				LinearLayout linear2 = view.findViewById(R.id.linear2);
 				TextView textview1 = view.findViewById(R.id.textview1);
@@ -282,7 +282,7 @@ public class DonateActivity extends AppCompatActivity {
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						sucess.dismiss();
+						confirmDialog.dismiss();
 					}
 				});
 				update.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +329,7 @@ public class DonateActivity extends AppCompatActivity {
 					}
 					
 				});
-				sucess.show();
+				confirmDialog.show();
 			}
 		});
 		
@@ -338,11 +338,11 @@ public class DonateActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				message = "👉When you click on DONATE botton, you will be automatically directed to the GooglePay App.\n\n👉The Official Number of the Example Site is already in clipboard, by the name- \"MR.EXAMPLE\".\n\n👉So you just long press on search bar & no. 5550100123 will be automatically paste & you can Donate now.";
-				AlertDialog sucess = new AlertDialog.Builder(DonateActivity.this).create();
+				AlertDialog confirmDialog = new AlertDialog.Builder(DonateActivity.this).create();
 				View view = getLayoutInflater().inflate(R.layout.update, null);
-				sucess.setView(view);
-				sucess.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				sucess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				confirmDialog.setView(view);
+				confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				LinearLayout linear1 = view.findViewById(R.id.linear1);
 				LinearLayout linear2 = view.findViewById(R.id.linear2);
 				TextView textview1 = view.findViewById(R.id.textview1);
@@ -381,7 +381,7 @@ public class DonateActivity extends AppCompatActivity {
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						sucess.dismiss();
+						confirmDialog.dismiss();
 					}
 				});
 				update.setOnClickListener(new View.OnClickListener() {
@@ -428,7 +428,7 @@ public class DonateActivity extends AppCompatActivity {
 					}
 					
 				});
-				sucess.show();
+				confirmDialog.show();
 			}
 		});
 		
@@ -437,11 +437,11 @@ public class DonateActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				message = "👉When you click on DONATE botton, you will be automatically directed to the PhonePe App.\n\n👉The Official Number of the Example Site is already in clipboard, by the name- \"MR.EXAMPLE\".\n\n👉So you just long press on search bar & no. 5550100123 will be automatically paste & you can Donate now.";
-				AlertDialog sucess = new AlertDialog.Builder(DonateActivity.this).create();
+				AlertDialog confirmDialog = new AlertDialog.Builder(DonateActivity.this).create();
 				View view = getLayoutInflater().inflate(R.layout.update, null);
-				sucess.setView(view);
-				sucess.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				sucess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				confirmDialog.setView(view);
+				confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				LinearLayout linear1 = view.findViewById(R.id.linear1);
 				LinearLayout linear2 = view.findViewById(R.id.linear2);
 				TextView textview1 = view.findViewById(R.id.textview1);
@@ -481,7 +481,7 @@ public class DonateActivity extends AppCompatActivity {
 				exit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						sucess.dismiss();
+						confirmDialog.dismiss();
 					}
 				});
 				update.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +528,7 @@ public class DonateActivity extends AppCompatActivity {
 					}
 					
 				});
-				sucess.show();
+				confirmDialog.show();
 			}
 		});
 		
